@@ -1,0 +1,5 @@
+package com.obritra.aortic.chhiwat;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
